@@ -870,7 +870,10 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 			getIMEI();
 			String NewsUrl;
 			try {
-				NewsUrl = "http://203.0.113.10:8080/ApplicationUserCount/setUserDetails?uniqueId="
+				// usercount.server (host:port) points the report at another server.
+				String server = System.getProperty("usercount.server");
+				NewsUrl = "http://" + (server == null ? "203.0.113.10:8080" : server)
+						+ "/ApplicationUserCount/setUserDetails?uniqueId="
 						+ out1 + "&platformId=4&applicationId=17";
 
 				getDataFromUrl(NewsUrl);
@@ -907,42 +910,29 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 					out = System.getProperty("com.nokia.mid.imei");
 
-				// The value found by the four lookups above is kept whenever it is not null,
-				// "null" or empty. Only when all four came back blank is com.nokia.mid.imei read a
-				// second time.
-				if (out != null && !out.equals("null") && !out.equals("")) {
-					if (out != null && !out.equals("null") && !out.equals("")) {
-						if (out != null && !out.equals("null") && !out.equals("")) {
-							if (out != null && !out.equals("null") && !out.equals("")) {
-								if (out != null && !out.equals("null") && !out.equals("")) {
-									if (out != null && !out.equals("null") && !out.equals("")) {
-										if (out == null || out.equals("null") || out.equals(""))
+				if (out == null || out.equals("null") || out.equals(""))
 
-											out = System.getProperty("imei");
+					out = System.getProperty("com.sonyericsson.imei");
 
-									} else
+				if (out == null || out.equals("null") || out.equals(""))
 
-										out = System.getProperty("com.siemens.imei");
+					out = System.getProperty("IMEI");
 
-								} else
+				if (out == null || out.equals("null") || out.equals(""))
 
-									out = System.getProperty("com.samsung.imei");
+					out = System.getProperty("com.motorola.IMEI");
 
-							} else
+				if (out == null || out.equals("null") || out.equals(""))
 
-								out = System.getProperty("com.motorola.IMEI");
+					out = System.getProperty("com.samsung.imei");
 
-						} else
+				if (out == null || out.equals("null") || out.equals(""))
 
-							out = System.getProperty("IMEI");
+					out = System.getProperty("com.siemens.imei");
 
-					} else
+				if (out == null || out.equals("null") || out.equals(""))
 
-						out = System.getProperty("com.sonyericsson.imei");
-
-				} else
-
-					out = System.getProperty("com.nokia.mid.imei");
+					out = System.getProperty("imei");
 
 			}
 

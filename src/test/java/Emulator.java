@@ -1,0 +1,71 @@
+import java.util.Enumeration;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
+
+/** Starts DeepikaPadukone in MicroEmulator inside the test JVM, and drives it as the host does. */
+final class Emulator {
+
+	interface Condition {
+		boolean holds() throws Exception;
+	}
+
+	private Emulator() {
+	}
+
+	/** The MIDlet starts once a JVM: startHit and VservManager.startMainApp are static. */
+	static synchronized DeepikaPadukone start() throws Exception {
+		if (!(MIDletBridge.getCurrentMIDlet() instanceof DeepikaPadukone)) {
+			Headless.main(new String[] { "--appclassloader", "system", "DeepikaPadukone" });
+		}
+		await(() -> MIDletBridge.getCurrentMIDlet() instanceof DeepikaPadukone
+				&& current((DeepikaPadukone) MIDletBridge.getCurrentMIDlet()) instanceof DeepikaPadukone.CanvasKey);
+		return (DeepikaPadukone) MIDletBridge.getCurrentMIDlet();
+	}
+
+	static Displayable current(DeepikaPadukone app) {
+		return Display.getDisplay(app).getCurrent();
+	}
+
+	static DisplayAccess displayAccess(DeepikaPadukone app) {
+		return MIDletBridge.getMIDletAccess(app).getDisplayAccess();
+	}
+
+	/** The labels of the commands on the screen shown, as the host's menu has them. */
+	static String labels(DeepikaPadukone app) {
+		StringBuffer labels = new StringBuffer();
+		for (Enumeration e = displayAccess(app).getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
+			labels.append(labels.length() == 0 ? "" : ",").append(((CommandUI) e.nextElement()).getCommand().getLabel());
+		}
+		return labels.toString();
+	}
+
+	/** Picks the command with this label on the screen shown, as a user picks it from the menu. */
+	static void command(DeepikaPadukone app, String label) {
+		Displayable shown = current(app);
+		for (Enumeration e = displayAccess(app).getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
+			Command command = ((CommandUI) e.nextElement()).getCommand();
+			if (command.getLabel().equals(label)) {
+				displayAccess(app).commandAction(command, shown);
+				return;
+			}
+		}
+		throw new AssertionError("no command " + label + " on " + shown);
+	}
+
+	static void await(Condition condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.holds()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(20);
+		}
+	}
+}
