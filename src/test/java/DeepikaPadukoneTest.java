@@ -15,6 +15,7 @@ import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.ImageItem;
@@ -43,8 +44,13 @@ public class DeepikaPadukoneTest {
 	@Test
 	public void startShowsTheSlideshowWithItsEightCommands() {
 		assertTrue(Emulator.current(app) instanceof DeepikaPadukone.CanvasKey);
-		assertEquals("Overview,Exit,CandidMomemt,Flashback,Controversy,Takefive,Trivia,Save",
-				Emulator.labels(app));
+		String[] labels = { "Overview", "Exit", "CandidMomemt", "Flashback", "Controversy", "Takefive",
+				"Trivia", "Save" };
+		Command[] commands = Emulator.commands(app);
+		assertEquals(labels.length, commands.length);
+		for (int i = 0; i < labels.length; i++) {
+			assertEquals(labels[i], commands[i].getLabel());
+		}
 	}
 
 	@Test

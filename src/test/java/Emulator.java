@@ -1,4 +1,4 @@
-import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
@@ -37,22 +37,23 @@ final class Emulator {
 		return MIDletBridge.getMIDletAccess(app).getDisplayAccess();
 	}
 
-	/** The labels of the commands on the screen shown, as the host's menu has them. */
-	static String labels(DeepikaPadukone app) {
-		StringBuffer labels = new StringBuffer();
-		for (Enumeration e = displayAccess(app).getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
-			labels.append(labels.length() == 0 ? "" : ",").append(((CommandUI) e.nextElement()).getCommand().getLabel());
+	/** The commands on the screen shown, as the host's menu has them. */
+	static Command[] commands(DeepikaPadukone app) {
+		Vector commandsUI = displayAccess(app).getCurrentUI().getCommandsUI();
+		Command[] commands = new Command[commandsUI.size()];
+		for (int i = 0; i < commands.length; i++) {
+			commands[i] = ((CommandUI) commandsUI.elementAt(i)).getCommand();
 		}
-		return labels.toString();
+		return commands;
 	}
 
 	/** Picks the command with this label on the screen shown, as a user picks it from the menu. */
 	static void command(DeepikaPadukone app, String label) {
 		Displayable shown = current(app);
-		for (Enumeration e = displayAccess(app).getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
-			Command command = ((CommandUI) e.nextElement()).getCommand();
-			if (command.getLabel().equals(label)) {
-				displayAccess(app).commandAction(command, shown);
+		Command[] commands = commands(app);
+		for (int i = 0; i < commands.length; i++) {
+			if (commands[i].getLabel().equals(label)) {
+				displayAccess(app).commandAction(commands[i], shown);
 				return;
 			}
 		}
