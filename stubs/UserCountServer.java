@@ -4,7 +4,7 @@
  * `java stubs/UserCountServer.java PORT` and point the app at it with -Dusercount.server=127.0.0.1:PORT.
  *
  * GET /ApplicationUserCount/setUserDetails?uniqueId=..&platformId=..&applicationId=.. records the
- * uniqueId for its application and platform, logs the record, and answers with the number of
+ * uniqueId under its application, logs it with its platform, and answers with the number of
  * distinct users of that application. Without uniqueId or applicationId it answers 400.
  */
 import com.sun.net.httpserver.HttpExchange;
