@@ -821,12 +821,14 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 	/**
 	 * The platform calls startApp again after every pause. Once VservManager.startMainApp is set,
-	 * every call rebuilds the canvas and starts another Imeithread and another Threadimage. Before
-	 * that, startHit lets only the first call reach showAtStart, and later calls return at once.
+	 * only the call that finds no canvas builds it and starts the Imeithread and the Threadimage; a
+	 * resume keeps the screen shown. Before that, startHit lets only the first call reach
+	 * showAtStart, and later calls return at once.
 	 */
 	protected void startApp() throws MIDletStateChangeException {
 		if (VservManager.startMainApp) {
-			startMainApp();
+			if (Mainform == null)
+				startMainApp();
 		} else {
 			if (startHit)
 				return;

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -16,6 +17,7 @@ import java.util.zip.CRC32;
 import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.ImageItem;
@@ -24,6 +26,8 @@ import javax.microedition.lcdui.StringItem;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class DeepikaPadukoneTest {
 
@@ -51,6 +55,15 @@ public class DeepikaPadukoneTest {
 		for (int i = 0; i < labels.length; i++) {
 			assertEquals(labels[i], commands[i].getLabel());
 		}
+	}
+
+	@Test
+	public void resumeAfterPauseKeepsTheSlideshowShown() throws Exception {
+		Displayable shown = Emulator.current(app);
+		MIDletAccess host = MIDletBridge.getMIDletAccess(app);
+		host.pauseApp();
+		host.startApp();
+		assertSame(shown, Emulator.current(app));
 	}
 
 	@Test
