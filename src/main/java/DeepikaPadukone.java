@@ -187,7 +187,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 		}
 
 		// cycles through images 1..8; index 0 is the splash screen
-		public void setimages() {
+		public synchronized void setimages() {
 			// Going forward wraps 8 to 1, and from the splash at 0 it also goes to 1. Neither step
 			// ever returns to 0.
 			if (app.imageIndex == 8)
@@ -200,7 +200,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 		}
 
-		public void setbackimages() {
+		public synchronized void setbackimages() {
 			// "<= 1" also covers the splash, so LEFT from either 0 or 1 jumps to 8.
 			if (app.imageIndex <= 1)
 
