@@ -980,54 +980,59 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 			}
 
 			// If Connector.open failed above, connection is still null, so this call throws. The
-			// method then returns null instead of raising.
+			// method then returns null instead of raising, once an open connection is closed.
 			try {
 
 				is = connection.openInputStream();
 
 			} catch (Exception e) {
 
+				if (connection != null)
+					connection.close();
 				return null;
 
 			}
-			len = connection.getLength();
-			responseCode = connection.getResponseCode();
+			try {
+				len = connection.getLength();
+				responseCode = connection.getResponseCode();
 
-			// A status other than 200 is raised as an IOException. The caller in run swallows
-			// every exception, so the upload fails without any message.
-			if (responseCode != HttpConnection.HTTP_OK) {
+				// A status other than 200 is raised as an IOException. The caller in run swallows
+				// every exception, so the upload fails without any message.
+				if (responseCode != HttpConnection.HTTP_OK) {
 
-				throw new IOException("HTTP response code: " + responseCode);
+					throw new IOException("HTTP response code: " + responseCode);
 
-			}
+				}
 
-			// With a known length, exactly len reads are made and reads past the end of the stream
-			// are skipped. For example, a length of 5 on a 3-byte body gives 3 chars.
-			if (len != -1) {
+				// With a known length, exactly len reads are made and reads past the end of the
+				// stream are skipped. For example, a length of 5 on a 3-byte body gives 3 chars.
+				if (len != -1) {
 
-				for (int i = 0; i < len; i++) {
+					for (int i = 0; i < len; i++) {
 
-					if ((ch = is.read()) != -1) {
+						if ((ch = is.read()) != -1) {
 
-						// Each byte becomes one char, so multi-byte UTF-8 is not decoded. A
-						// character sent as two bytes comes back as two chars.
+							// Each byte becomes one char, so multi-byte UTF-8 is not decoded. A
+							// character sent as two bytes comes back as two chars.
+							response.append((char) ch);
+						}
+
+					}
+				} else {
+
+					// Without a Content-Length, getLength returns -1 and the body is read until the
+					// end of the stream.
+					while ((ch = is.read()) != -1) {
+						len = is.available();
+
 						response.append((char) ch);
 					}
 
 				}
-			} else {
-
-				// Without a Content-Length, getLength returns -1 and the body is read until the
-				// end of the stream.
-				while ((ch = is.read()) != -1) {
-					len = is.available();
-
-					response.append((char) ch);
-				}
-
+			} finally {
+				is.close();
+				connection.close();
 			}
-			is.close();
-			connection.close();
 
 			System.out.println("response is=" + response.toString());
 
