@@ -10,6 +10,8 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -254,9 +256,9 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 	}
 
 	/**
-	 * Encodes downloadImage as a PNG and writes it to location + name + ".png". It returns false
-	 * even when the write succeeds. On failure, the exception text is appended to finalRoot after
-	 * " ### ".
+	 * Encodes downloadImage as a PNG and writes it to location + name + ".png". It returns true
+	 * once the file is written. On failure it returns false, and the exception text is appended to
+	 * finalRoot after " ### ".
 	 */
 	private boolean saveimagedata(String location, String name) {
 
@@ -292,15 +294,20 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 			FileConnection m_hFile = (FileConnection) Connector.open(location
 					+ name + ".png", Connector.READ_WRITE);
-			// create() throws if the file already exists. That is caught below and nothing is
-			// written.
-			m_hFile.create();
-			OutputStream os = m_hFile.openOutputStream();
-
-			os.write(pngData);
-			os.close();
-
-			m_hFile.close();
+			try {
+				// create() throws if the file already exists. That is caught below and nothing is
+				// written.
+				m_hFile.create();
+				OutputStream os = m_hFile.openOutputStream();
+				try {
+					os.write(pngData);
+				} finally {
+					os.close();
+				}
+			} finally {
+				m_hFile.close();
+			}
+			return true;
 
 		} catch (Exception e) {
 			finalRoot = finalRoot + " ### " + e.toString();
@@ -717,7 +724,9 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 					// "-2147483648".
 					fileName = "" + Math.abs(rnd.nextInt());
 
-					saveimagedata(dir, fileName);
+					if (!saveimagedata(dir, fileName))
+						Display.getDisplay(this).setCurrent(
+								new Alert("Save", finalRoot, null, AlertType.ERROR), Mainform);
 
 					System.out.println("saveImage" + downloadImage);
 

@@ -130,6 +130,9 @@ public class DeepikaPadukoneTest {
 		Emulator.command(app, "Save");
 		assertTrue(app.finalRoot, app.finalRoot.startsWith("file:///c/missing/ ### "));
 		assertFalse(new File(ROOT, "missing").exists());
+		// The error is shown in an alert; its OK gives the screen back to the slideshow.
+		Emulator.command(app, "OK");
+		Emulator.await(() -> Emulator.current(app) instanceof DeepikaPadukone.CanvasKey);
 	}
 
 	private static void assertSavedPage(File directory, int page) throws Exception {
