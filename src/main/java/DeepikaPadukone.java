@@ -55,8 +55,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 		isfirstform = true;
 		// The identifier upload runs on its own thread so that startApp does not wait on the
 		// network.
-		Imeithread objimgthread = new Imeithread(this);
-		objimgthread.start();
+		new Imeithread(this).start();
 
 	}
 
@@ -145,8 +144,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				System.out.println("exception is here " + e);
 
 			}
-			Threadimage objThreadimage = new Threadimage(this);
-			objThreadimage.start();
+			new Threadimage(this).start();
 
 		}
 
@@ -157,12 +155,9 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 			// The screen is cleared to white first, so an image smaller than the screen leaves
 			// white margins instead of the previous frame.
 			g.setColor(0xffffff);
-			g.fillRect(0, 0, getWidth(), getHeight());
+			g.fillRect(0, 0, width, height);
 			g.drawImage(app.image[app.imageIndex], 0, 0, Graphics.TOP
 					| Graphics.LEFT);
-
-			int x = width / 2;
-			int y = height / 2;
 
 		}
 
@@ -718,11 +713,10 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 					// it is null, saveimagedata falls back to the first root.
 					dir = System.getProperty("fileconn.dir.photos");
 
-					Random rnd = new Random();
 					finalRoot = dir;
 					// Math.abs leaves Integer.MIN_VALUE negative, so the name can be
 					// "-2147483648".
-					fileName = "" + Math.abs(rnd.nextInt());
+					fileName = "" + Math.abs(new Random().nextInt());
 
 					if (!saveimagedata(dir, fileName))
 						Display.getDisplay(this).setCurrent(
@@ -878,7 +872,6 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 			String out1 = getIMEI();
 
-			getIMEI();
 			String NewsUrl;
 			try {
 				// usercount.server (host:port) points the report at another server.
