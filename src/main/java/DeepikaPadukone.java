@@ -108,8 +108,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 		Mainform.addCommand(objTrivia);
 		Mainform.setCommandListener(this);
 
-		Display display = Display.getDisplay(this);
-		display.setCurrent(Mainform);
+		Display.getDisplay(this).setCurrent(Mainform);
 
 	}
 
@@ -380,8 +379,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Overviewform.append(image2);
 				Overviewform.append(body2);
 
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Overviewform);
+				Display.getDisplay(this).setCurrent(Overviewform);
 			} else if (c == objTakefive) {
 				Takefiveform = new Form("TAKEFIVE");
 				heading = "  DEEPIKA PADUKONE ANALYSES HER  CLOSEST TO HEART CHARACTERS                                                  \n\n";
@@ -498,8 +496,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Takefiveform.append(image2);
 				Takefiveform.append(body2);
 
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Takefiveform);
+				Display.getDisplay(this).setCurrent(Takefiveform);
 			} else if (c == objcontroversy) {
 				Controversyform = new Form("CONTROVERSY ");
 				heading = "  THE CLAMOUR DOLL                                                                                      \n\n";
@@ -541,8 +538,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Controversyform.append(body1);
 				Controversyform.append(image2);
 				Controversyform.append(body2);
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Controversyform);
+				Display.getDisplay(this).setCurrent(Controversyform);
 
 			} else if (c == objflashback) {
 
@@ -594,8 +590,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Flashbackform.append(body1);
 				Flashbackform.append(image2);
 				Flashbackform.append(body2);
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Flashbackform);
+				Display.getDisplay(this).setCurrent(Flashbackform);
 			} else if (c == objCandidmomemt) {
 
 				CandidMomentform = new Form("CANDIDMOMENT");
@@ -650,8 +645,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				CandidMomentform.append(image2);
 				CandidMomentform.append(body2);
 
-				Display display = Display.getDisplay(this);
-				display.setCurrent(CandidMomentform);
+				Display.getDisplay(this).setCurrent(CandidMomentform);
 
 			} else if (c == objTrivia) {
 				Triviaform = new Form("TRIVIA");
@@ -682,8 +676,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Triviaform.append(body1);
 				Triviaform.append(image2);
 				Triviaform.append(body2);
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Triviaform);
+				Display.getDisplay(this).setCurrent(Triviaform);
 			} else if (c == exit) {
 				// This is the same ad table as in destroyMainApp; keep the two in step when
 				// changing either.
@@ -736,8 +729,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Overviewform.deleteAll();
 
 				isfirstform = true;
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 
 			}
 		}
@@ -749,8 +741,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				Takefiveform.deleteAll();
 
 				isfirstform = true;
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 			}
 		}
 
@@ -759,8 +750,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				isfirstform = true;
 
 				Controversyform.deleteAll();
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 
 			}
 		} else if (d == Flashbackform) {
@@ -768,8 +758,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				isfirstform = true;
 
 				Flashbackform.deleteAll();
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 			}
 
 		} else if (d == CandidMomentform) {
@@ -778,8 +767,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				isfirstform = true;
 
 				CandidMomentform.deleteAll();
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 			}
 
 		} else if (d == Triviaform) {
@@ -787,8 +775,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 				isfirstform = true;
 
 				Triviaform.deleteAll();
-				Display display = Display.getDisplay(this);
-				display.setCurrent(Mainform);
+				Display.getDisplay(this).setCurrent(Mainform);
 
 			}
 		}
