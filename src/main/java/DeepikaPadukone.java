@@ -286,20 +286,20 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 			System.out.println("FINALROOT:" + finalRoot + "image" + name
 					+ "LOCATION:" + location);
 
-			FileConnection m_hFile = (FileConnection) Connector.open(location
+			FileConnection file = (FileConnection) Connector.open(location
 					+ name + ".png", Connector.READ_WRITE);
 			try {
 				// create() throws if the file already exists. That is caught below and nothing is
 				// written.
-				m_hFile.create();
-				OutputStream os = m_hFile.openOutputStream();
+				file.create();
+				OutputStream os = file.openOutputStream();
 				try {
 					os.write(pngData);
 				} finally {
 					os.close();
 				}
 			} finally {
-				m_hFile.close();
+				file.close();
 			}
 			return true;
 
@@ -857,17 +857,17 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 
 		public void run() {
 
-			String out1 = getIMEI();
+			String imei = getIMEI();
 
-			String NewsUrl;
+			String userCountUrl;
 			try {
 				// usercount.server (host:port) points the report at another server.
 				String server = System.getProperty("usercount.server");
-				NewsUrl = "http://" + (server == null ? "203.0.113.10:8080" : server)
+				userCountUrl = "http://" + (server == null ? "203.0.113.10:8080" : server)
 						+ "/ApplicationUserCount/setUserDetails?uniqueId="
-						+ out1 + "&platformId=4&applicationId=17";
+						+ imei + "&platformId=4&applicationId=17";
 
-				getDataFromUrl(NewsUrl);
+				getDataFromUrl(userCountUrl);
 
 			} catch (Exception ex) {
 
