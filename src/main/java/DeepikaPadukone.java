@@ -212,7 +212,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 		 * Repaints only while the canvas is the shown screen. The page index keeps advancing while
 		 * a section form is open.
 		 */
-		public void appendimage() {
+		public void repaintIfShown() {
 
 			if (app.isfirstform) {
 
@@ -241,7 +241,7 @@ public class DeepikaPadukone extends MIDlet implements CommandListener {
 						e.printStackTrace();
 					}
 
-					canvasKey.appendimage();
+					canvasKey.repaintIfShown();
 					canvasKey.setimages();
 
 				}
